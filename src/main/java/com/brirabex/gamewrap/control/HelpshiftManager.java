@@ -1,0 +1,48 @@
+package com.brirabex.gamewrap.control;
+
+import android.app.Activity;
+
+import com.helpshift.Helpshift;
+import com.brirabex.gamewrap.System;
+
+public class HelpshiftManager {
+	
+	static boolean SUCCESS;
+	
+	/**
+	 * SUCCESS becomes true only if install returns without throwing. Until then every other method
+	 * does nothing and the count stays 0.
+	 */
+	public static void init(Activity activity)
+	{
+		SUCCESS = false;
+		// module function IDs of the Helpshift API key, domain name and app id
+		Helpshift.install(activity.getApplication(),
+				IdManager.getModuleFunctionID(35),
+				IdManager.getModuleFunctionID(36), 
+				IdManager.getModuleFunctionID(37));
+		SUCCESS = true;
+	}
+	
+	public static void showFAQ()
+	{
+		if (SUCCESS)	Helpshift.showFAQs(System.getActivity());
+	}
+	
+	public static void reportIssue()
+	{
+		if (SUCCESS)	Helpshift.showConversation(System.getActivity());
+	}
+	
+	public static int getNotificationCount()
+	{
+		int count = 0;
+		if (SUCCESS)
+		{
+			Integer value = Helpshift.getNotificationCount();
+		
+			count = value.intValue();
+		}
+		return count;
+	}
+}

@@ -1,0 +1,75 @@
+package com.brirabex.gamewrap.control.analysis;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.e;
+import com.google.android.gms.common.f;
+import com.mobileapptracker.g;
+import com.brirabex.gamewrap.System;
+import com.brirabex.gamewrap.control.IdManager;
+
+import java.io.IOException;
+
+public class MATAnalysisManager implements IAnalysisManager {
+
+    private static String TAG="MATAnalysisManager";
+    public static String KEY="MAT";
+    public void onStart() {
+
+    }
+
+    public void onStop() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public void onResume() {
+       if(g.a()!=null)
+           g.a().c();
+
+    }
+
+    public void onDestroy() {
+
+    }
+
+    /**
+     * Setup runs only when ID 28 for this param is non-empty. ID 29 comes from the same param and
+     * is passed on without a check.
+     */
+    public void init(String param) {
+        Activity mActivity= System.getActivity();
+        String advertiserId= IdManager.getModuleFunctionID(28,param);
+        if(advertiserId!=null&& !"".equals(advertiserId)) {
+            String conversionKey = IdManager.getModuleFunctionID(29, param);
+            g.a(mActivity.getApplicationContext(), advertiserId, conversionKey);
+            g.a().a(mActivity);
+            // The advertising id lookup blocks, so it runs off the UI thread
+            Thread t = new Thread(new Runnable() {
+                public void run() {
+                    AdvertisingIdClient.Info adInfo = null;
+
+                    // Any failure here is caught inside the thread, so it never reaches init's
+                    // caller.
+                    try {
+                        adInfo = AdvertisingIdClient.getAdvertisingIdInfo(System.getActivity());
+                        g.a().a(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
+                    } catch (IOException | e | f e) {
+
+                    } catch (Exception ex) {
+                    }
+                }
+            });
+
+            t.start();
+        }
+    }
+
+    public void logEvent(String eventName, String paramName, String paramValue) {
+
+    }
+}
