@@ -8,7 +8,6 @@ import android.util.Log;
 import com.brirabex.gamewrap.System;
 import com.brirabex.iap.Billing;
 import com.brirabex.iap.Store;
-import com.brirabex.iap.Store$StoreEvent;
 import com.brirabex.iap.model.IProductStore;
 import com.brirabex.iap.model.ProductStoreFactory;
 
@@ -30,7 +29,7 @@ public class IAPManager {
 	public static void init(String storeName, Activity activity) {
 		// The product store must be registered first because Billing is given
 		// ProductStoreFactory.getProductStore().
-		ProductStoreFactory.setProductStore(new Store(activity, new Store$StoreEvent()));
+		ProductStoreFactory.setProductStore(new Store(activity, new Store.StoreEvent()));
 		mBilling = new Billing(activity, storeName, ProductStoreFactory.getProductStore());
 		if (mBilling == null) {
             Log.i(TAG, String.format("create brirabex Billing failed, store name = %s", storeName));
