@@ -1,10 +1,12 @@
 package com.brirabex.gamewrap;
 
 import com.brirabex.gamewrap.control.ABTesting;
+import com.brirabex.gamewrap.control.AdManager;
 import com.brirabex.gamewrap.control.IdManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Implements;
  */
 public class Natives {
 
-	public static final List<String> calls = new ArrayList<String>();
+	public static final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 	public static final Map<Integer, String> ids = new HashMap<Integer, String>();
 	public static boolean displayNews = false;
 
@@ -61,6 +63,29 @@ public class Natives {
 		@Implementation
 		protected static void onResultCallback(long requestId, long listenerId, String value) {
 			record("onResultCallback", requestId, listenerId, value);
+		}
+	}
+
+	@Implements(AdManager.class)
+	public static class ShadowAdManager {
+		@Implementation
+		protected void onDidFailToLoadInterstitial(String provider) {
+			record("onDidFailToLoadInterstitial", provider);
+		}
+
+		@Implementation
+		protected void onDidDismissInterstitial(String provider) {
+			record("onDidDismissInterstitial", provider);
+		}
+
+		@Implementation
+		protected void onUpdateVirtualCurrency(String currencyName, double value) {
+			record("onUpdateVirtualCurrency", currencyName, value);
+		}
+
+		@Implementation
+		protected void onVideoIsAvailable() {
+			record("onVideoIsAvailable");
 		}
 	}
 }
