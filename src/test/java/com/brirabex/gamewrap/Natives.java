@@ -1,6 +1,7 @@
 package com.brirabex.gamewrap;
 
 import com.brirabex.gamewrap.control.ABTesting;
+import com.brirabex.gamewrap.control.GameManager;
 import com.brirabex.gamewrap.control.IdManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
@@ -61,6 +62,24 @@ public class Natives {
 		@Implementation
 		protected static void onResultCallback(long requestId, long listenerId, String value) {
 			record("onResultCallback", requestId, listenerId, value);
+		}
+	}
+
+	@Implements(GameManager.class)
+	public static class ShadowGameManager {
+		@Implementation
+		protected void scoreReported(boolean reported) {
+			record("scoreReported", reported);
+		}
+
+		@Implementation
+		protected void achievementViewClosed() {
+			record("achievementViewClosed");
+		}
+
+		@Implementation
+		protected void leaderboardViewClosed() {
+			record("leaderboardViewClosed");
 		}
 	}
 }

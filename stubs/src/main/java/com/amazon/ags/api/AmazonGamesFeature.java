@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Amazon GameCircle's features a game asks for.
+ */
+package com.amazon.ags.api;
+
+public enum AmazonGamesFeature {
+	Achievements, Leaderboards
+}
