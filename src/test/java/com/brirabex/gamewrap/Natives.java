@@ -2,6 +2,7 @@ package com.brirabex.gamewrap;
 
 import com.brirabex.gamewrap.control.ABTesting;
 import com.brirabex.gamewrap.control.AdManager;
+import com.brirabex.gamewrap.control.GameManager;
 import com.brirabex.gamewrap.control.IdManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
@@ -86,6 +87,24 @@ public class Natives {
 		@Implementation
 		protected void onVideoIsAvailable() {
 			record("onVideoIsAvailable");
+		}
+	}
+
+	@Implements(GameManager.class)
+	public static class ShadowGameManager {
+		@Implementation
+		protected void scoreReported(boolean reported) {
+			record("scoreReported", reported);
+		}
+
+		@Implementation
+		protected void achievementViewClosed() {
+			record("achievementViewClosed");
+		}
+
+		@Implementation
+		protected void leaderboardViewClosed() {
+			record("leaderboardViewClosed");
 		}
 	}
 }
