@@ -1,6 +1,7 @@
 package com.brirabex.gamewrap;
 
 import com.brirabex.gamewrap.control.ABTesting;
+import com.brirabex.gamewrap.control.IAPManager;
 import com.brirabex.gamewrap.control.IdManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
@@ -61,6 +62,27 @@ public class Natives {
 		@Implementation
 		protected static void onResultCallback(long requestId, long listenerId, String value) {
 			record("onResultCallback", requestId, listenerId, value);
+		}
+	}
+
+	@Implements(IAPManager.class)
+	public static class ShadowIAPManager {
+		@Implementation
+		protected static int onUserSwitchedEvent(String newProvider) {
+			record("onUserSwitchedEvent", newProvider);
+			return 0;
+		}
+
+		@Implementation
+		protected static int onPurchaseItemPriceEvent(String sku, String price, float rawPrice) {
+			record("onPurchaseItemPriceEvent", sku, price, rawPrice);
+			return 0;
+		}
+
+		@Implementation
+		protected static int onPurchaseResultEvent(String sku, int result) {
+			record("onPurchaseResultEvent", sku, result);
+			return 0;
 		}
 	}
 }
