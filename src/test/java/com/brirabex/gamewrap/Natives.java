@@ -3,6 +3,7 @@ package com.brirabex.gamewrap;
 import com.brirabex.gamewrap.control.ABTesting;
 import com.brirabex.gamewrap.control.AdManager;
 import com.brirabex.gamewrap.control.GameManager;
+import com.brirabex.gamewrap.control.IAPManager;
 import com.brirabex.gamewrap.control.IdManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
@@ -105,6 +106,27 @@ public class Natives {
 		@Implementation
 		protected void leaderboardViewClosed() {
 			record("leaderboardViewClosed");
+		}
+	}
+
+	@Implements(IAPManager.class)
+	public static class ShadowIAPManager {
+		@Implementation
+		protected static int onUserSwitchedEvent(String newProvider) {
+			record("onUserSwitchedEvent", newProvider);
+			return 0;
+		}
+
+		@Implementation
+		protected static int onPurchaseItemPriceEvent(String sku, String price, float rawPrice) {
+			record("onPurchaseItemPriceEvent", sku, price, rawPrice);
+			return 0;
+		}
+
+		@Implementation
+		protected static int onPurchaseResultEvent(String sku, int result) {
+			record("onPurchaseResultEvent", sku, result);
+			return 0;
 		}
 	}
 }
