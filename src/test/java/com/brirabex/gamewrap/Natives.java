@@ -3,6 +3,7 @@ package com.brirabex.gamewrap;
 import com.brirabex.gamewrap.control.ABTesting;
 import com.brirabex.gamewrap.control.AdManager;
 import com.brirabex.gamewrap.control.IdManager;
+import com.brirabex.gamewrap.control.PromotionManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
 import java.util.ArrayList;
@@ -86,6 +87,15 @@ public class Natives {
 		@Implementation
 		protected void onVideoIsAvailable() {
 			record("onVideoIsAvailable");
+		}
+	}
+
+	@Implements(PromotionManager.class)
+	public static class ShadowPromotionManager {
+		@Implementation
+		protected boolean nativeShouldDisplayNews() {
+			record("nativeShouldDisplayNews");
+			return displayNews;
 		}
 	}
 }
