@@ -5,6 +5,7 @@ import com.brirabex.gamewrap.control.AdManager;
 import com.brirabex.gamewrap.control.GameManager;
 import com.brirabex.gamewrap.control.IAPManager;
 import com.brirabex.gamewrap.control.IdManager;
+import com.brirabex.gamewrap.control.PromotionManager;
 import com.brirabex.gamewrap.uicontrol.Interaction;
 
 import java.util.ArrayList;
@@ -127,6 +128,15 @@ public class Natives {
 		protected static int onPurchaseResultEvent(String sku, int result) {
 			record("onPurchaseResultEvent", sku, result);
 			return 0;
+		}
+	}
+
+	@Implements(PromotionManager.class)
+	public static class ShadowPromotionManager {
+		@Implementation
+		protected boolean nativeShouldDisplayNews() {
+			record("nativeShouldDisplayNews");
+			return displayNews;
 		}
 	}
 }
