@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.amazon.inapp.purchasing.PurchasingManager;
 import com.android.vending.billing.BuyPage;
 import com.android.vending.billing.MarketBillingService;
 import com.android.vending.billing.PlayBillingService;
+import com.brirabex.gamewrap.GameHost;
 import com.brirabex.gamewrap.Natives;
 import com.brirabex.gamewrap.System;
 import com.brirabex.iap.model.ProductStoreFactory;
@@ -54,19 +51,6 @@ public class IAPManagerTest {
 
 	private static boolean called(String call) {
 		return Natives.calls.contains(call);
-	}
-
-	/** Makes a stand-in service bindable under action; findable too if listed. */
-	private static void install(String action, Class<? extends Service> service, boolean listed) {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent bind = new Intent(action).setPackage("com.android.vending");
-		ComponentName name = new ComponentName("com.android.vending", service.getName());
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name,
-				Robolectric.setupService(service).onBind(bind));
-		if (listed) {
-			shadowOf(app.getPackageManager()).addServiceIfNotPresent(name);
-			shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter(action));
-		}
 	}
 
 	private static int logged(String tag, String prefix) {
@@ -134,7 +118,7 @@ public class IAPManagerTest {
 
 	@Test
 	public void googlePlayPriceReachesNative() {
-		install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
+		GameHost.install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
 		IAPManager.init("googleplay", activity);
 		idle();
 		IAPManager.requestItemPrice("gold");
@@ -144,7 +128,7 @@ public class IAPManagerTest {
 
 	@Test
 	public void googlePlayCancelledBuyPageFails() {
-		install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
+		GameHost.install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
 		IAPManager.init("googleplay", activity);
 		idle();
 		IAPManager.purchaseItem("gold", false);
@@ -154,7 +138,7 @@ public class IAPManagerTest {
 
 	@Test
 	public void googlePlayPurchaseTheKeyRefusesFails() {
-		install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
+		GameHost.install("com.android.vending.billing.InAppBillingService.BIND", PlayBillingService.class, true);
 		PlayBillingService.paid.add("gold");
 		IAPManager.init("googleplay", activity);
 		idle();
@@ -167,7 +151,7 @@ public class IAPManagerTest {
 
 	@Test
 	public void v2FallbackRestoresOnceAndReportsCancelledPurchase() {
-		install("com.android.vending.billing.MarketBillingService.BIND", MarketBillingService.class, false);
+		GameHost.install("com.android.vending.billing.MarketBillingService.BIND", MarketBillingService.class, false);
 		IAPManager.init("googleplay", activity);
 		idle();
 		assertEquals(1, logged("MarketBillingService", "CHECK_BILLING_SUPPORTED"));

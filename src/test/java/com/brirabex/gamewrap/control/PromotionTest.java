@@ -112,7 +112,7 @@ public class PromotionTest {
 	public void queryLoadsServedProvidersAndFallsBackToDefaultsOffline() throws Exception {
 		initQuery("googleplay");
 		assertEquals("mopub", query.getBannerProvider());
-		assertEquals("admob", query.getInterstitalProvider());
+		assertEquals("chartboost", query.getInterstitalProvider());
 		assertEquals("mopub", query.getMediumProvider());
 		assertEquals("flurry", query.getVideoProvider());
 		assertEquals("tapjoy", query.getOfferwallProvider());
