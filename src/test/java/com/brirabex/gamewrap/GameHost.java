@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.android.vending.billing.PlayBillingService;
+import com.brirabex.gamewrap.control.IdManager;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +63,10 @@ public class GameHost {
 
 	@Test
 	public void run() throws Exception {
+		// the engine hands out an id for each network
+		for (int id = 0; id <= IdManager.ID_HELPSHIFT_APPID; id++) {
+			Natives.ids.put(id, "id" + id);
+		}
 		try {
 			java.lang.System.out.println("host: create, start, resume");
 			ActivityController<GameWrapActivity> game = start();
