@@ -1,8 +1,8 @@
 /*
  * Stand-in for MoPub's banner view (com.mopub.mobileads.MoPubView), which cannot be had here: a
- * plain grey View. loadAd reaches no network: on the main thread it reports onBannerLoaded, or
- * onBannerFailed(MISSING_AD_UNIT_ID) without an ad unit id; a destroyed view reports nothing.
- * Each call is logged under "MoPubView".
+ * plain grey View measuring as a standard banner, 320x50dp. loadAd reaches no network: on the
+ * main thread it reports onBannerLoaded, or onBannerFailed(MISSING_AD_UNIT_ID) without an ad unit
+ * id; a destroyed view reports nothing. Each call is logged under "MoPubView".
  */
 package com.mopub.mobileads;
 
@@ -35,7 +35,6 @@ public class MoPubView extends View {
 	public MoPubView(Context context) {
 		super(context);
 		setBackgroundColor(Color.GRAY);
-		setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -66,5 +65,11 @@ public class MoPubView extends View {
 	public void destroy() {
 		Log.i(TAG, "destroy " + mAdUnitId);
 		mDestroyed = true;
+	}
+
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension((int) (320 * density), (int) (50 * density));
 	}
 }

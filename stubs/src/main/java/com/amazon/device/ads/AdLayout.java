@@ -1,8 +1,8 @@
 /*
  * Stand-in for Amazon's mobile ads banner (com.amazon.device.ads.AdLayout), which cannot be had
- * here: a plain grey View, 50dp high. loadAd reaches no network: on the main thread it reports
- * onAdLoaded, or onAdFailedToLoad while no app key is registered; a destroyed banner reports
- * nothing. Each call is logged under "AdLayout".
+ * here: a plain grey View measuring as a standard banner, 320x50dp. loadAd reaches no network:
+ * on the main thread it reports onAdLoaded, or onAdFailedToLoad while no app key is registered;
+ * a destroyed banner reports nothing. Each call is logged under "AdLayout".
  */
 package com.amazon.device.ads;
 
@@ -22,7 +22,6 @@ public class AdLayout extends View {
 	public AdLayout(Context context) {
 		super(context);
 		setBackgroundColor(Color.GRAY);
-		setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
 	}
 
 	public void setListener(AdListener listener) {
@@ -57,5 +56,11 @@ public class AdLayout extends View {
 	public void destroy() {
 		Log.i(TAG, "destroy");
 		mDestroyed = true;
+	}
+
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension((int) (320 * density), (int) (50 * density));
 	}
 }
