@@ -375,9 +375,8 @@ public class AdmobAdManager implements IAdManager {
 	public void onStop() {
 	}
 
-	@Override
-	public void showBannerAd(final String position) {
-		Log.i(TAG, "show Banner Ad --- begin : " +position);
+	/** The banner gravity for a position; shared by the banner managers. */
+	static int bannerGravity(String position) {
 		// Unknown positions, including null, fall back to top with no horizontal gravity.
 		int gravity = Gravity.TOP; // default
 		if ("top".equals(position)) {
@@ -393,6 +392,13 @@ public class AdmobAdManager implements IAdManager {
 		} else if ("top-right".equals(position)) {
 			gravity = Gravity.TOP | Gravity.RIGHT;
 		}
+		return gravity;
+	}
+
+	@Override
+	public void showBannerAd(final String position) {
+		Log.i(TAG, "show Banner Ad --- begin : " +position);
+		int gravity = bannerGravity(position);
 
 		final Activity activity = System.getActivity();
 		if (activity == null) {

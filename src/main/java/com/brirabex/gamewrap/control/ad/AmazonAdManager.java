@@ -3,7 +3,6 @@ package com.brirabex.gamewrap.control.ad;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -40,21 +39,7 @@ public class AmazonAdManager implements IAdManager {
 	@Override
 	public void showBannerAd(final String position) {
 		Log.i(TAG, "show Banner Ad : " + position);
-		int gravity = Gravity.TOP;
-		if ("top".equals(position)) {
-			gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-		} else if ("bottom".equals(position)) {
-			gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		} else if ("bottom-left".equals(position)) {
-			gravity = Gravity.BOTTOM | Gravity.LEFT;
-		} else if ("bottom-right".equals(position)) {
-			gravity = Gravity.BOTTOM | Gravity.RIGHT;
-		} else if ("top-left".equals(position)) {
-			gravity = Gravity.TOP | Gravity.LEFT;
-		} else if ("top-right".equals(position)) {
-			gravity = Gravity.TOP | Gravity.RIGHT;
-		}
-		final int finalGravity = gravity;
+		final int finalGravity = AdmobAdManager.bannerGravity(position);
 		System.getActivity().runOnUiThread(new Runnable() {
 			public void run() {
 				Activity activity = System.getActivity();
