@@ -375,8 +375,9 @@ public class AdmobAdManager implements IAdManager {
 	public void onStop() {
 	}
 
-	/** The banner gravity for a position; shared by the banner managers. */
-	static int bannerGravity(String position) {
+	@Override
+	public void showBannerAd(final String position) {
+		Log.i(TAG, "show Banner Ad --- begin : " +position);
 		// Unknown positions, including null, fall back to top with no horizontal gravity.
 		int gravity = Gravity.TOP; // default
 		if ("top".equals(position)) {
@@ -392,13 +393,6 @@ public class AdmobAdManager implements IAdManager {
 		} else if ("top-right".equals(position)) {
 			gravity = Gravity.TOP | Gravity.RIGHT;
 		}
-		return gravity;
-	}
-
-	@Override
-	public void showBannerAd(final String position) {
-		Log.i(TAG, "show Banner Ad --- begin : " +position);
-		int gravity = bannerGravity(position);
 
 		final Activity activity = System.getActivity();
 		if (activity == null) {

@@ -3,6 +3,7 @@ package com.brirabex.gamewrap.control.ad;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -39,7 +40,21 @@ public class AmazonAdManager implements IAdManager {
 	@Override
 	public void showBannerAd(final String position) {
 		Log.i(TAG, "show Banner Ad : " + position);
-		final int finalGravity = AdmobAdManager.bannerGravity(position);
+		int gravity = Gravity.TOP;
+		if ("top".equals(position)) {
+			gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+		} else if ("bottom".equals(position)) {
+			gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+		} else if ("bottom-left".equals(position)) {
+			gravity = Gravity.BOTTOM | Gravity.LEFT;
+		} else if ("bottom-right".equals(position)) {
+			gravity = Gravity.BOTTOM | Gravity.RIGHT;
+		} else if ("top-left".equals(position)) {
+			gravity = Gravity.TOP | Gravity.LEFT;
+		} else if ("top-right".equals(position)) {
+			gravity = Gravity.TOP | Gravity.RIGHT;
+		}
+		final int finalGravity = gravity;
 		System.getActivity().runOnUiThread(new Runnable() {
 			public void run() {
 				Activity activity = System.getActivity();

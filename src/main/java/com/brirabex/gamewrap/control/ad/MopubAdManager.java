@@ -3,6 +3,7 @@ package com.brirabex.gamewrap.control.ad;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -220,7 +221,24 @@ public class MopubAdManager implements IAdManager {
 	public void showBannerAd(final String position){
 		Log.i(TAG, "show Banner Ad --- begin : " + position);
 
-        final int fGravity = AdmobAdManager.bannerGravity(position);
+        // An unknown or null position keeps plain TOP, without horizontal centering.
+        int gravity=Gravity.TOP;
+        
+        if ("top".equals(position)) {
+        	gravity=Gravity.TOP|Gravity.CENTER_HORIZONTAL;
+		} else if ("bottom".equals(position)) {
+			gravity=Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+		} else if ("bottom-left".equals(position)) {
+			gravity=Gravity.BOTTOM|Gravity.LEFT;
+		} else if ("bottom-right".equals(position)) {
+			gravity=Gravity.BOTTOM|Gravity.RIGHT;
+		} else if ("top-left".equals(position)) {
+			gravity=Gravity.TOP|Gravity.LEFT;
+		} else if ("top-right".equals(position)) {
+			gravity=Gravity.TOP|Gravity.RIGHT;
+		}
+        
+        final int fGravity = gravity;
         Activity activity = System.getActivity();
         if (activity == null) {
         	Log.d(TAG, "Cannot get activity instance");
