@@ -102,14 +102,15 @@ public class GameManager  {
 	}
 	
 	/**
-	 * Release happens only after a ready callback, but m_agsClient keeps the old client after
-	 * release.
+	 * Release happens only after a ready callback; m_agsClient is cleared with it, so show and
+	 * update calls do nothing until the next ready callback.
 	 */
 	public void onPause()
 	{
 		if(m_agsClient != null)
 		{
 			AmazonGamesClient.release();		
+			m_agsClient = null;
 		}
 	}
 	

@@ -53,6 +53,9 @@ public class QueryManager {
     }
 
     private String getPath(String storeName) {
+        if (storeName == null) {
+            storeName = com.brirabex.gamewrap.System.getConfigProperties("store");
+        }
         Activity activity = com.brirabex.gamewrap.System.getActivity();
         String[] appInfo = activity.getPackageName().split("\\.");
         String hostName = com.brirabex.gamewrap.System.getConfigProperties("host_name");

@@ -29,6 +29,7 @@ public class NotificaitonAlarmReceiver extends BroadcastReceiver {
 	        
 	        NotificationCompat.Builder mBuilder =
 	                new NotificationCompat.Builder(System.getActivity())
+	                .setSmallIcon(System.getActivity().getApplicationInfo().icon)
 	                .setContentTitle(System.getApplicationName())
 	                .setContentText(msg);
 	

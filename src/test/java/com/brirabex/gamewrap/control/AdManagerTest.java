@@ -110,6 +110,11 @@ public class AdManagerTest {
 		ads.showInterstitial("admob", "top", true);
 		idle();
 		assertTrue(Natives.calls.contains("onDidFailToLoadInterstitial(top)"));
+		// a later request that is not instant loads again
+		Natives.calls.clear();
+		ads.showInterstitial("admob", "top", false);
+		idle();
+		assertTrue(Natives.calls.contains("onDidFailToLoadInterstitial(Default)"));
 
 		Natives.ids.put(11, "interstitial");
 		start("googleplay");
@@ -186,6 +191,11 @@ public class AdManagerTest {
 		assertFalse(Natives.calls.contains("onDidDismissInterstitial(Default)"));
 		ads.handleActivityResult(shown.requestCode, shadowOf(screen).getResultCode(),
 				shadowOf(screen).getResultIntent());
+		idle();
+		assertTrue(Natives.calls.contains("onDidDismissInterstitial(Default)"));
+		// the full-screen activity may end with no result intent
+		Natives.calls.clear();
+		ads.handleActivityResult(shown.requestCode, Activity.RESULT_CANCELED, null);
 		idle();
 		assertTrue(Natives.calls.contains("onDidDismissInterstitial(Default)"));
 	}

@@ -117,6 +117,11 @@ public class PromotionTest {
 		assertEquals("flurry", query.getVideoProvider());
 		assertEquals("tapjoy", query.getOfferwallProvider());
 		assertTrue(query.isNewsEnabled());
+		// a null store name takes the configured store
+		store("amazon");
+		initQuery(null);
+		assertEquals("", query.getVideoProvider());
+		store("googleplay");
 		offline();
 		query.init("googleplay");
 		assertEquals("admob", query.getBannerProvider());

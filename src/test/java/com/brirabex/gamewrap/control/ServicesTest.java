@@ -87,12 +87,13 @@ public class ServicesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		game.updateLeaderboardScore("board", 5);
 		shadowOf(Looper.getMainLooper()).idle();
-		// paused: the client is released, so the submit fails
+		// paused: the client is released, so nothing goes to it until it is ready again
 		game.onPause();
 		game.updateLeaderboardScore("board", 6);
+		game.showAchievements();
+		game.onResume();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(asList("achievementViewClosed()", "leaderboardViewClosed()", "scoreReported(true)",
-				"scoreReported(false)"), Natives.calls);
+		assertEquals(asList("achievementViewClosed()", "leaderboardViewClosed()", "scoreReported(true)"), Natives.calls);
 	}
 
 	@Test

@@ -106,6 +106,7 @@ public class InteractionTest {
 		Notification notification = shadowOf(manager).getNotification(0);
 		assertEquals("GameWrap", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Your crops are ready", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertEquals(android.R.drawable.sym_def_app_icon, notification.getSmallIcon().getResId());
 		Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(activity.getClass().getName(), opened.getComponent().getClassName());
 

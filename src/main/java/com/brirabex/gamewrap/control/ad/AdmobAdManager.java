@@ -509,8 +509,11 @@ public class AdmobAdManager implements IAdManager {
 				@Override
 				public void run() {
 					// If nothing has loaded yet, the flag lets onAdLoaded show the interstitial
-					// once loading completes.
+					// once loading completes; a load is started in case the last one failed.
 					mShowInterstitial = true;
+					if (!mInterstitial.isLoaded()) {
+						cacheInterstitial();
+					}
 					mInterstitial.show();
 				}
 			});

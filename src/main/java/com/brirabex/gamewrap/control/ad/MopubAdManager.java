@@ -478,7 +478,7 @@ public class MopubAdManager implements IAdManager {
 
 	@Override
 	public void onDestroy() {
-		for(int i=0; i<mCurrentIndex; i++){
+		for(int i=0; i<mAdViews.size(); i++){
 			((MoPubView)mAdViews.get(i)).destroy();
 		}
 		

@@ -131,8 +131,9 @@ public class PlayHavenAdManager implements PlacementListener, RequestListener, I
 		Log.d(TAG, "contentDismissed");
 		if (requestCode == PLAYHAVEN_CODE) {
 
-			String tag = data.getStringExtra("placementTag");
-			PlayHavenView.DismissType dismissType = (PlayHavenView.DismissType) data
+			// The full-screen activity may end without a result intent.
+			String tag = data == null ? null : data.getStringExtra("placementTag");
+			PlayHavenView.DismissType dismissType = data == null ? null : (PlayHavenView.DismissType) data
 					.getSerializableExtra("dismissType");
 
 			System.runOnUiThread(new Runnable() {
