@@ -1,13 +1,16 @@
 /*
- * Stands in for the game's promotion server (http://<host_name>/<android|amazon>/query, /more,
- * /news and the icons they name). Serves the files of the data folder beside this class, at the
- * host and port that host_name in src/main/assets/config.properties names; "${host}" in a file is
- * replaced by the Host the request was sent to. Paths are relative to the project's root.
+ * Stands in for the game's promotion server (https://<host_name>/<android|amazon>/query, /more,
+ * /news and the icons they name). Serves the files of the data folder beside this class over
+ * HTTPS, at the host and port that host_name in src/main/assets/config.properties names; "${host}"
+ * in a file is replaced by the Host the request was sent to. Paths are relative to the project's
+ * root. Its key is the JVM's default key store (javax.net.ssl.keyStore): the build makes
+ * target/promoserver.p12, and the tests' JVM takes it as key and trust store.
  */
 package promoserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -20,13 +23,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Properties;
 
+import javax.net.ssl.SSLContext;
+
 public class PromotionServer {
 
 	static final Path DATA = Paths.get("stubs/src/main/java/promoserver/data").toAbsolutePath();
-	private static HttpServer server;
+	private static HttpsServer server;
 
 	/** Starts the server on host_name's address, unless it runs already. */
-	public static synchronized void start() throws IOException {
+	public static synchronized void start() throws Exception {
 		if (server != null) {
 			return;
 		}
@@ -36,7 +41,8 @@ public class PromotionServer {
 		}
 		String[] host = config.getProperty("host_name").split(":");
 		int port = host.length > 1 ? Integer.parseInt(host[1]) : 80;
-		server = HttpServer.create(new InetSocketAddress(host[0], port), 0);
+		server = HttpsServer.create(new InetSocketAddress(host[0], port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/", PromotionServer::handle);
 		server.start();
 	}
@@ -76,7 +82,7 @@ public class PromotionServer {
 	}
 
 	/** Runs the server until the process is stopped; start it from the project's root. */
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		start();
 		System.out.println("PromotionServer: serving " + DATA + " at "
 				+ server.getAddress());

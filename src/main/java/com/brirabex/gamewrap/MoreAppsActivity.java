@@ -303,7 +303,7 @@ public class MoreAppsActivity extends SherlockActivity {
 				storeNameStr = "android";
 			}
     		
-    		String urlStr = "http://" + hostName + "/" + storeNameStr + "/more?from="
+    		String urlStr = "https://" + hostName + "/" + storeNameStr + "/more?from="
 				+ packageName + "&udid=" + udid + "&v=" + versionName;
     		
 			Log.i(TAG, urlStr);		

@@ -65,7 +65,7 @@ public class QueryManager {
             versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         } catch (Exception e) {}
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String jsonPath = "http://" + hostName + "/" + (storeName.equals("amazon") ? storeName : "android") + "/query?from=" + packageName + "&udid=" + deviceId + "&v=" + versionName;
+        String jsonPath = "https://" + hostName + "/" + (storeName.equals("amazon") ? storeName : "android") + "/query?from=" + packageName + "&udid=" + deviceId + "&v=" + versionName;
         return jsonPath;
     }
 

@@ -59,7 +59,7 @@ public class NewsPrompt {
 
 	public void showDialog(Activity activity, Bundle data) {
 		String storeName = "amazon".equals(data.getString("storeName")) ? "amazon" : "android";
-		String url = "http://" + data.getString("hostName") + "/" + storeName + "/news?from="
+		String url = "https://" + data.getString("hostName") + "/" + storeName + "/news?from="
 				+ data.getString("packageName") + "&udid=" + data.getString("deviceId")
 				+ "&v=" + data.getString("versionName");
 		Log.i(TAG, url);
