@@ -40,7 +40,7 @@ public class PromotionServer {
 			config.load(in);
 		}
 		String[] host = config.getProperty("host_name").split(":");
-		int port = host.length > 1 ? Integer.parseInt(host[1]) : 80;
+		int port = host.length > 1 ? Integer.parseInt(host[1]) : 443;
 		server = HttpsServer.create(new InetSocketAddress(host[0], port), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/", PromotionServer::handle);
