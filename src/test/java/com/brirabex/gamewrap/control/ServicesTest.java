@@ -49,7 +49,7 @@ public class ServicesTest {
 		AnalysisManager.onStart();
 		AnalysisManager.onStop();
 		assertTrue(log("FlurryAgent").isEmpty());
-		assertTrue(log("g").isEmpty());
+		assertTrue(log("MobileAppTracker").isEmpty());
 
 		Natives.ids.put(22, "flurryKey");
 		Natives.ids.put(28, "adv");
@@ -61,7 +61,7 @@ public class ServicesTest {
 		AnalysisManager.onStop();
 		assertEquals(asList("onStartSession flurryKey", "logEvent level {score=10}", "onEndSession"), log("FlurryAgent"));
 		assertTrue(Natives.calls.contains("getModuleFunctionID(29, mode)"));
-		assertTrue(log("g").containsAll(asList("init adv conv", "session adv")));
+		assertTrue(log("MobileAppTracker").containsAll(asList("init adv conv", "session adv")));
 	}
 
 	@Test

@@ -3,9 +3,9 @@ package com.brirabex.gamewrap.control.analysis;
 import android.app.Activity;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.e;
-import com.google.android.gms.common.f;
-import com.mobileapptracker.g;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.mobileapptracker.MobileAppTracker;
 import com.brirabex.gamewrap.System;
 import com.brirabex.gamewrap.control.IdManager;
 
@@ -28,8 +28,8 @@ public class MATAnalysisManager implements IAnalysisManager {
     }
 
     public void onResume() {
-       if(g.a()!=null)
-           g.a().c();
+       if(MobileAppTracker.getInstance()!=null)
+           MobileAppTracker.getInstance().measureSession();
 
     }
 
@@ -46,8 +46,8 @@ public class MATAnalysisManager implements IAnalysisManager {
         String advertiserId= IdManager.getModuleFunctionID(28,param);
         if(advertiserId!=null&& !"".equals(advertiserId)) {
             String conversionKey = IdManager.getModuleFunctionID(29, param);
-            g.a(mActivity.getApplicationContext(), advertiserId, conversionKey);
-            g.a().a(mActivity);
+            MobileAppTracker.init(mActivity.getApplicationContext(), advertiserId, conversionKey);
+            MobileAppTracker.getInstance().setReferralSources(mActivity);
             // The advertising id lookup blocks, so it runs off the UI thread
             Thread t = new Thread(new Runnable() {
                 public void run() {
@@ -57,8 +57,8 @@ public class MATAnalysisManager implements IAnalysisManager {
                     // caller.
                     try {
                         adInfo = AdvertisingIdClient.getAdvertisingIdInfo(System.getActivity());
-                        g.a().a(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
-                    } catch (IOException | e | f e) {
+                        MobileAppTracker.getInstance().setGoogleAdvertisingId(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
+                    } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
 
                     } catch (Exception ex) {
                     }
