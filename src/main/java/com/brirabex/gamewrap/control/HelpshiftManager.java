@@ -16,11 +16,10 @@ public class HelpshiftManager {
 	public static void init(Activity activity)
 	{
 		SUCCESS = false;
-		// module function IDs of the Helpshift API key, domain name and app id
 		Helpshift.install(activity.getApplication(),
-				IdManager.getModuleFunctionID(35),
-				IdManager.getModuleFunctionID(36), 
-				IdManager.getModuleFunctionID(37));
+				IdManager.getModuleFunctionID(IdManager.ID_HELPSHIFT_APPKEY),
+				IdManager.getModuleFunctionID(IdManager.ID_HELPSHIFT_DOMAIN), 
+				IdManager.getModuleFunctionID(IdManager.ID_HELPSHIFT_APPID));
 		SUCCESS = true;
 	}
 	

@@ -150,7 +150,7 @@ public class AdmobAdManager implements IAdManager {
 		String adId = IdManager.getModuleFunctionID(functionID, storeName);
 		if (adId == null || "".equals(adId)) {
 			// fall back to the banner id
-			adId = IdManager.getModuleFunctionID(10, storeName);
+			adId = IdManager.getModuleFunctionID(IdManager.ID_ADMOB_APP_ID, storeName);
 		}
 		return adId;
 	}
@@ -232,14 +232,14 @@ public class AdmobAdManager implements IAdManager {
 
 		mAdViews = new ArrayList();
 		// The first banner starts loading here but is added to the screen only by showBannerAd.
-		AdView adView = createAdView(10, AdSize.SMART_BANNER);
+		AdView adView = createAdView(IdManager.ID_ADMOB_APP_ID, AdSize.SMART_BANNER);
 		mAdViews.add(adView);
 		mCurrentIndex = 0;
 		
 		adView.loadAd(new AdRequest.Builder().build());
 
 
-		mMediumAdView = createAdView(12, AdSize.MEDIUM_RECTANGLE, new AdListener() {
+		mMediumAdView = createAdView(IdManager.ID_ADMOB_MEDIUM, AdSize.MEDIUM_RECTANGLE, new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int i) {
 				mMediumBannerLoaded = false;
@@ -274,7 +274,7 @@ public class AdmobAdManager implements IAdManager {
 		mShowInterstitial = false;
 		this.mInterstitial = new InterstitialAd(activity);
 
-		String interstitialId = getId(11, storeName);
+		String interstitialId = getId(IdManager.ID_ADMOB_INTERSTITAL, storeName);
 
 		mInterstitial.setAdUnitId(interstitialId);
 		mInterstitial.setAdListener(new AdListener() {
@@ -419,7 +419,7 @@ public class AdmobAdManager implements IAdManager {
 				}
 				else
 				{
-					adView = createAdView(10, AdSize.SMART_BANNER);
+					adView = createAdView(IdManager.ID_ADMOB_APP_ID, AdSize.SMART_BANNER);
 					mAdViews.add(adView);
 					Log.i(TAG, "show Banner Ad (UI thread)--- new ad view");
 				}

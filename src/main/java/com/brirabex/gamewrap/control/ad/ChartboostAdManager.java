@@ -24,9 +24,8 @@ public class ChartboostAdManager implements IAdManager {
     @Override
     public void init(String gameObjectName) {
         Activity activity = System.getActivity();
-        // 13 = Chartboost app id, 14 = Chartboost app signature
-        Chartboost.startWithAppId(activity, IdManager.getModuleFunctionID(13, gameObjectName),
-                IdManager.getModuleFunctionID(14, gameObjectName));
+        Chartboost.startWithAppId(activity, IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_APPID, gameObjectName),
+                IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_SIGNATURE, gameObjectName));
         // The delegate is registered before onCreate so callbacks raised from startup onward reach
         // it.
         Chartboost.setDelegate(mChartBoostDelegate);

@@ -289,8 +289,7 @@ public class FlurryAdManager implements FlurryAdListener, IAdManager {
 
 	@Override
 	public void onStart() {
-        // 22 = Flurry API key
-        String APIKey = IdManager.getModuleFunctionID(22);
+        String APIKey = IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
 
         // A session is started only with a non-null, non-empty key. onStop checks the same id, so
         // start and end stay paired.
@@ -315,7 +314,7 @@ public class FlurryAdManager implements FlurryAdListener, IAdManager {
 				m_adLayout);
 			FlurryAds.removeAd(System.getActivity(), m_intersititialAdSpaceName,
 					m_adLayout);
-        String APIKey = IdManager.getModuleFunctionID(22);
+        String APIKey = IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
 
         if (APIKey != null && !"".equals(APIKey)) {
             FlurryAgent.onEndSession(System.getActivity());

@@ -41,14 +41,14 @@ public class MopubAdManager implements IAdManager {
     boolean mMediumAdViewLoaded;
     
     /**
-     * Looks up the id for a slot key. A null or empty result falls back to slot 10, so every slot
-     * shares that id unless it has its own.
+     * Looks up the id for a slot key. A null or empty result falls back to AdMob's id, so every
+     * slot shares that id unless it has its own.
      */
     public String getId(int key, String configProperties){
     	String id=IdManager.getModuleFunctionID(key, configProperties);
     	if(id==null||"".equals(id)){
     		//fall back to the default id
-    		id=IdManager.getModuleFunctionID(10, configProperties);
+    		id=IdManager.getModuleFunctionID(IdManager.ID_ADMOB_APP_ID, configProperties);
     	}
     	return id;
     }
@@ -102,11 +102,11 @@ public class MopubAdManager implements IAdManager {
 		Activity activity = System.getActivity();
 		mAdViews = new ArrayList();
 		//banner ad (phone id 0, tablet id 1)---------------------------------------
-		String adId = getId(0, configProperties);
+		String adId = getId(IdManager.ID_MOPUB_BANNER, configProperties);
     	// On tablets the tablet slot replaces the phone id. If the tablet slot is empty, getId
-    	// falls back to slot 10, not to the phone id.
+    	// falls back to AdMob's id, not to the phone id.
     	if(AdManager.getInstance().isTabletDevice(activity)){
-    		adId = getId(1, configProperties);
+    		adId = getId(IdManager.ID_MOPUB_BANNER_TABLET, configProperties);
     	}
 		Log.d(TAG, "banner adId "+adId);
     	
@@ -120,9 +120,9 @@ public class MopubAdManager implements IAdManager {
         adView.loadAd();
         
 		//medium view ad (phone id 8, tablet id 9)---------------------------------------
-        adId = getId(8, configProperties);
+        adId = getId(IdManager.ID_MOPUB_MEDIUM, configProperties);
         if(AdManager.getInstance().isTabletDevice(activity)){
-        	adId = getId(9, configProperties);
+        	adId = getId(IdManager.ID_MOPUB_MEDIUM_TABLET, configProperties);
         }
 		Log.d(TAG, "medium adId "+adId);
 		
@@ -161,9 +161,9 @@ public class MopubAdManager implements IAdManager {
 		cacheMediumBanner();
 		
 		//full screen (phone id 2, tablet id 3)----------------------------------------------------------------------
-        adId = getId(2, configProperties);
+        adId = getId(IdManager.ID_MOPUB_INTERSTITAL, configProperties);
     	if(AdManager.getInstance().isTabletDevice(activity)){
-    		adId = getId(3, configProperties);
+    		adId = getId(IdManager.ID_MOPUB_INTERSTITAL_TABLET, configProperties);
     	}
 		Log.d(TAG, "interstitial adId "+adId);
     	
@@ -266,9 +266,9 @@ public class MopubAdManager implements IAdManager {
 		        	//banner id from store config
 					String storeProperties = System.getConfigProperties("store");
 			        
-					String adId = getId(0, storeProperties);
+					String adId = getId(IdManager.ID_MOPUB_BANNER, storeProperties);
 					if(AdManager.getInstance().isTabletDevice(activity)){
-						adId = getId(1, storeProperties);
+						adId = getId(IdManager.ID_MOPUB_BANNER_TABLET, storeProperties);
 					}
 		        	
 					adView = createAdView(adId);

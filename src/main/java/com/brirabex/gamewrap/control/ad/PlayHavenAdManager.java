@@ -185,9 +185,9 @@ public class PlayHavenAdManager implements PlacementListener, RequestListener, I
 		try {
 			PlayHaven.configure(
 					activity,
-					IdManager.getModuleFunctionID(20,
+					IdManager.getModuleFunctionID(IdManager.ID_PLAYHAVEN_APP_ID,
 							appStoreID),
-					IdManager.getModuleFunctionID(21,
+					IdManager.getModuleFunctionID(IdManager.ID_PLAYHAVEN_SECRET_KEY,
 							appStoreID));
 		} catch (PlayHavenException e) {
 			e.printStackTrace();

@@ -69,9 +69,9 @@ public class TapjoyAdManager implements IAdManager {
 		connectFlags.put("enable_logging", "true");
 
 		String tapjoyAppID = IdManager.getModuleFunctionID(
-				17, appStoreID);
+				IdManager.ID_TAPJOY_APP_ID, appStoreID);
 		String tapjoyAppSecretKey = IdManager.getModuleFunctionID(
-				18, appStoreID);
+				IdManager.ID_TAPJOY_SECRET_KEY, appStoreID);
 
 		TapjoyConnect.requestTapjoyConnect(System.getActivity(), tapjoyAppID,
 				tapjoyAppSecretKey, connectFlags, new TapjoyConnectNotifier() {

@@ -14,15 +14,15 @@ public class FlurryAnalysisManager implements IAnalysisManager {
     private static String TAG="FlurryAnalysisManager";
     public static String KEY="flurry";
     public void onStart() {
-        // The session starts only when ID 22 is non-empty. onStop checks the same ID, so start and
+        // The session starts only when the Flurry id is non-empty. onStop checks the same id, so start and
         // end stay paired.
-        String key= IdManager.getModuleFunctionID(22);
+        String key= IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
         if(key!=null&& !"".equals(key))
             FlurryAgent.onStartSession(System.getActivity(), key);
     }
 
     public void onStop() {
-        String key= IdManager.getModuleFunctionID(22);
+        String key= IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
         if(key!=null&& !"".equals(key))
             FlurryAgent.onEndSession(System.getActivity());
     }
