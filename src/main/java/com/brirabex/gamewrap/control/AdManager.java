@@ -49,7 +49,7 @@ public class AdManager implements IQueryListener {
 	 * The map is empty until this runs, so every other method does nothing or reports failure
 	 * before it. Calling init again replaces each entry with a new, freshly initialised manager.
 	 */
-	public void init(String mopubKey) {
+	public void init(String storeName) {
 		Log.i(TAG, "init " + this);
 
 		m_map.put(AdmobAdManager.KEY, new AdmobAdManager());
@@ -68,7 +68,7 @@ public class AdManager implements IQueryListener {
 			String key = (String) me.getKey();
 
 			IAdManager adMgr = (IAdManager) me.getValue();
-			adMgr.init(mopubKey);
+			adMgr.init(storeName);
 		}
 	}
 

@@ -28,7 +28,7 @@ public class AnalysisManager {
 	 * Each call builds a new map, and the previous analysis managers are dropped without
 	 * onDestroy.
 	 */
-	public static void init(String flurryKey) {
+	public static void init(String storeName) {
 		m_map = new HashMap();
 
 		m_map.put(FlurryAnalysisManager.KEY, new FlurryAnalysisManager());
@@ -41,8 +41,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.init(flurryKey);
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.init(storeName);
 		}
 
 	}
@@ -55,8 +55,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.onStart();
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.onStart();
 		}
 	}
 
@@ -68,8 +68,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.onResume();
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.onResume();
 		}
 	}
 
@@ -81,8 +81,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.onPause();
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.onPause();
 		}
 	}
 
@@ -94,8 +94,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.onStop();
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.onStop();
 		}
 	}
 
@@ -107,8 +107,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.onDestroy();
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.onDestroy();
 		}
 	}
 
@@ -123,8 +123,8 @@ public class AnalysisManager {
 			Map.Entry me = (Map.Entry) i.next();
 			String key = (String) me.getKey();
 			
-			IAnalysisManager adMgr = (IAnalysisManager) me.getValue();
-			adMgr.logEvent(strKey, strValue, param);
+			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
+			analysisMgr.logEvent(strKey, strValue, param);
 		}
 	}
 }

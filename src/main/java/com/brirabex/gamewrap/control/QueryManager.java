@@ -159,14 +159,14 @@ public class QueryManager {
         return m_video;
     }
 
-    public void init(String s) {
+    public void init(String storeName) {
         mInterstitialEnabled = true;
         m_listeners = new ArrayList();
-        updateDefaultAdProvider(s, null);
+        updateDefaultAdProvider(storeName, null);
         Activity activity = com.brirabex.gamewrap.System.getActivity();
         Boolean checkerResult = checkInternet(activity);
         if (checkerResult.booleanValue()) {
-            String path = getPath(s);
+            String path = getPath(storeName);
             LoadJsonTask loadjsontask = new LoadJsonTask(this);
             String loadPath[] = { path };
             loadjsontask.execute(loadPath);

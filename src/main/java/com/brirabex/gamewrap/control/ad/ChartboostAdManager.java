@@ -22,10 +22,10 @@ public class ChartboostAdManager implements IAdManager {
     public static String KEY = "chartboost";
 
     @Override
-    public void init(String gameObjectName) {
+    public void init(String storeName) {
         Activity activity = System.getActivity();
-        Chartboost.startWithAppId(activity, IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_APPID, gameObjectName),
-                IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_SIGNATURE, gameObjectName));
+        Chartboost.startWithAppId(activity, IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_APPID, storeName),
+                IdManager.getModuleFunctionID(IdManager.ID_CHARTBOOST_SIGNATURE, storeName));
         // The delegate is registered before onCreate so callbacks raised from startup onward reach
         // it.
         Chartboost.setDelegate(mChartBoostDelegate);
@@ -41,7 +41,7 @@ public class ChartboostAdManager implements IAdManager {
     }
 
     @Override
-    public void showBannerAd(String adType) {
+    public void showBannerAd(String position) {
     }
 
     @Override

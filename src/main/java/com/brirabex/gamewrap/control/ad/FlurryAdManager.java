@@ -75,7 +75,7 @@ public class FlurryAdManager implements FlurryAdListener, IAdManager {
 	}
 
 	@Override
-	public void showBannerAd(String adSpace) {
+	public void showBannerAd(String position) {
 
 	}
 
@@ -153,7 +153,7 @@ public class FlurryAdManager implements FlurryAdListener, IAdManager {
 
 
 	@Override
-	public void init(String gameObjectName) {
+	public void init(String storeName) {
 		// Every fetch, display and remove uses this content view. init must run before onStart,
 		// which already fetches.
 		m_adLayout = (ViewGroup) System.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);

@@ -7,13 +7,13 @@ import android.view.View;
  * One ad network. Features a network lacks are left empty or return false or null.
  */
 public interface IAdManager {
-	void init(String id);
+	void init(String storeName);
 
 	void showVideo();
 
 	void fetchVideo();
 
-	void showBannerAd(String adType);
+	void showBannerAd(String position);
 
 	boolean isOfferWallAvailable();
 
@@ -23,7 +23,7 @@ public interface IAdManager {
 
 	void hideBannerAd();
 
-	void showInterstitial(String type, boolean instantly);
+	void showInterstitial(String position, boolean instantly);
 
 	View getMediumAdView(IAdListener listener);
 

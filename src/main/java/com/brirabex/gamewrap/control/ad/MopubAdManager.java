@@ -44,11 +44,11 @@ public class MopubAdManager implements IAdManager {
      * Looks up the id for a slot key. A null or empty result falls back to AdMob's id, so every
      * slot shares that id unless it has its own.
      */
-    public String getId(int key, String configProperties){
-    	String id=IdManager.getModuleFunctionID(key, configProperties);
+    public String getId(int key, String storeName){
+    	String id=IdManager.getModuleFunctionID(key, storeName);
     	if(id==null||"".equals(id)){
     		//fall back to the default id
-    		id=IdManager.getModuleFunctionID(IdManager.ID_ADMOB_APP_ID, configProperties);
+    		id=IdManager.getModuleFunctionID(IdManager.ID_ADMOB_APP_ID, storeName);
     	}
     	return id;
     }
@@ -98,15 +98,15 @@ public class MopubAdManager implements IAdManager {
     }
 	
 	@Override
-	public void init(String configProperties) {
+	public void init(String storeName) {
 		Activity activity = System.getActivity();
 		mAdViews = new ArrayList();
 		//banner ad (phone id 0, tablet id 1)---------------------------------------
-		String adId = getId(IdManager.ID_MOPUB_BANNER, configProperties);
+		String adId = getId(IdManager.ID_MOPUB_BANNER, storeName);
     	// On tablets the tablet slot replaces the phone id. If the tablet slot is empty, getId
     	// falls back to AdMob's id, not to the phone id.
     	if(AdManager.getInstance().isTabletDevice(activity)){
-    		adId = getId(IdManager.ID_MOPUB_BANNER_TABLET, configProperties);
+    		adId = getId(IdManager.ID_MOPUB_BANNER_TABLET, storeName);
     	}
 		Log.d(TAG, "banner adId "+adId);
     	
@@ -120,9 +120,9 @@ public class MopubAdManager implements IAdManager {
         adView.loadAd();
         
 		//medium view ad (phone id 8, tablet id 9)---------------------------------------
-        adId = getId(IdManager.ID_MOPUB_MEDIUM, configProperties);
+        adId = getId(IdManager.ID_MOPUB_MEDIUM, storeName);
         if(AdManager.getInstance().isTabletDevice(activity)){
-        	adId = getId(IdManager.ID_MOPUB_MEDIUM_TABLET, configProperties);
+        	adId = getId(IdManager.ID_MOPUB_MEDIUM_TABLET, storeName);
         }
 		Log.d(TAG, "medium adId "+adId);
 		
@@ -161,9 +161,9 @@ public class MopubAdManager implements IAdManager {
 		cacheMediumBanner();
 		
 		//full screen (phone id 2, tablet id 3)----------------------------------------------------------------------
-        adId = getId(IdManager.ID_MOPUB_INTERSTITAL, configProperties);
+        adId = getId(IdManager.ID_MOPUB_INTERSTITAL, storeName);
     	if(AdManager.getInstance().isTabletDevice(activity)){
-    		adId = getId(IdManager.ID_MOPUB_INTERSTITAL_TABLET, configProperties);
+    		adId = getId(IdManager.ID_MOPUB_INTERSTITAL_TABLET, storeName);
     	}
 		Log.d(TAG, "interstitial adId "+adId);
     	

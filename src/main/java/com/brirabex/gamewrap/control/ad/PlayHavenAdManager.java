@@ -179,16 +179,16 @@ public class PlayHavenAdManager implements PlacementListener, RequestListener, I
 	}
 
 	@Override
-	public void init(String appStoreID) {
+	public void init(String storeName) {
 		Activity activity = System.getActivity();
 		// A configure failure is only logged; the placement is still created below.
 		try {
 			PlayHaven.configure(
 					activity,
 					IdManager.getModuleFunctionID(IdManager.ID_PLAYHAVEN_APP_ID,
-							appStoreID),
+							storeName),
 					IdManager.getModuleFunctionID(IdManager.ID_PLAYHAVEN_SECRET_KEY,
-							appStoreID));
+							storeName));
 		} catch (PlayHavenException e) {
 			e.printStackTrace();
 		}

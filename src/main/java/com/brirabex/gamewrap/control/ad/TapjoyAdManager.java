@@ -56,12 +56,12 @@ public class TapjoyAdManager implements IAdManager {
 	}
 
 	@Override
-	public void init(String appStoreID) {
+	public void init(String storeName) {
 		// Reset first, so a repeated init or the amazon store leaves the offer wall unavailable
 		// until a connect succeeds.
 		mIsTapjoyConnectAvailable = false;
 		// The amazon store skips Tapjoy entirely: no connect request and no points notifier.
-		if ("amazon".equals(appStoreID)) {
+		if ("amazon".equals(storeName)) {
 			return;
 		}
 
@@ -69,9 +69,9 @@ public class TapjoyAdManager implements IAdManager {
 		connectFlags.put("enable_logging", "true");
 
 		String tapjoyAppID = IdManager.getModuleFunctionID(
-				IdManager.ID_TAPJOY_APP_ID, appStoreID);
+				IdManager.ID_TAPJOY_APP_ID, storeName);
 		String tapjoyAppSecretKey = IdManager.getModuleFunctionID(
-				IdManager.ID_TAPJOY_SECRET_KEY, appStoreID);
+				IdManager.ID_TAPJOY_SECRET_KEY, storeName);
 
 		TapjoyConnect.requestTapjoyConnect(System.getActivity(), tapjoyAppID,
 				tapjoyAppSecretKey, connectFlags, new TapjoyConnectNotifier() {

@@ -39,7 +39,7 @@ public class FlurryAnalysisManager implements IAnalysisManager {
 
     }
 
-    public void init(String param) {
+    public void init(String storeName) {
 
     }
 

@@ -16,7 +16,7 @@ public interface IAnalysisManager {
 
     void onDestroy();
 
-    void init(String param);
+    void init(String storeName);
 
     void logEvent(String eventName, String paramName, String paramValue);
 }

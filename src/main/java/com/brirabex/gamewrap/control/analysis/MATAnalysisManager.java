@@ -38,14 +38,14 @@ public class MATAnalysisManager implements IAnalysisManager {
     }
 
     /**
-     * Setup runs only when the advertiser id for this param is non-empty. The conversion key comes
-     * from the same param and is passed on without a check.
+     * Setup runs only when the advertiser id for this store is non-empty. The conversion key comes
+     * from the same store and is passed on without a check.
      */
-    public void init(String param) {
+    public void init(String storeName) {
         Activity mActivity= System.getActivity();
-        String advertiserId= IdManager.getModuleFunctionID(IdManager.ID_MOBILEAPPTRACKER_APP,param);
+        String advertiserId= IdManager.getModuleFunctionID(IdManager.ID_MOBILEAPPTRACKER_APP,storeName);
         if(advertiserId!=null&& !"".equals(advertiserId)) {
-            String conversionKey = IdManager.getModuleFunctionID(IdManager.ID_MOBILEAPPTRACKER_SECRET, param);
+            String conversionKey = IdManager.getModuleFunctionID(IdManager.ID_MOBILEAPPTRACKER_SECRET, storeName);
             MobileAppTracker.init(mActivity.getApplicationContext(), advertiserId, conversionKey);
             MobileAppTracker.getInstance().setReferralSources(mActivity);
             // The advertising id lookup blocks, so it runs off the UI thread
