@@ -3,6 +3,7 @@ package com.brirabex.gamewrap;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -41,19 +42,18 @@ public class MediumAdActivity extends Activity {
     
     // To get a medium ad view from AdManager.
     public View getAdView( ) {
-    	final Activity currentActivity = this;
     	String strAdProvider = getIntent().getStringExtra(AD_PROVIDER_KEY);
     	View view = AdManager.getInstance().getMediumAdView( strAdProvider, new IAdListener() {
     		
 			@Override
 			public void adOpened() {					
-	            currentActivity.finish();	
+	            finish();
 			}
 			
 			// Function called after ad is closed.
 			@Override
 			public void adClosed() {
-				currentActivity.finish();
+				finish();
 			}
 		});
     	
@@ -80,15 +80,14 @@ public class MediumAdActivity extends Activity {
         ViewParent viewParent = view.getParent( );
         if (viewParent instanceof RelativeLayout) {
         	Log.d(TAG, "removeView");
-        	RelativeLayout viewP = (RelativeLayout)viewParent;
-        	viewP.removeView(view);
+        	((RelativeLayout) viewParent).removeView(view);
         }
         
         placement.addView(view);
         
         ImageButton closeButton = (ImageButton) findViewById(R.id.closeMediumButton);
         closeButton.setImageResource(R.drawable.close_brirabex);
-        closeButton.setBackgroundColor(0x00000000);
+        closeButton.setBackgroundColor(Color.TRANSPARENT);
         closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -96,7 +95,7 @@ public class MediumAdActivity extends Activity {
 	    		AdManager.getInstance().cacheMediumBanner(strAdProvider);
 	    		AdManager.getInstance().onDidDismissInterstitial("medium");
 	    		
-				(MediumAdActivity.this).finish( );
+				finish( );
 			}
         });
     }

@@ -99,7 +99,7 @@ public class MoreAppsActivity extends SherlockActivity {
 
 		this.mDataList = dataList;
 
-		ListView ls = (ListView) findViewById(R.id.moreAppList);
+		ListView listView = (ListView) findViewById(R.id.moreAppList);
 		
 		mListViewAdapter = new SimpleAdapter(this, getData(),
 				R.layout.more_apps_layout, new String[] { "title", "info",
@@ -113,9 +113,7 @@ public class MoreAppsActivity extends SherlockActivity {
 				if ( (view instanceof ImageView) & (data instanceof Bitmap) ) {
 
 					ImageView imageView = (ImageView) view;
-					Bitmap bmp = (Bitmap)data;
-					
-					imageView.setImageBitmap(bmp);
+					imageView.setImageBitmap((Bitmap) data);
 					
 					isValueSet = true;
 				}
@@ -124,17 +122,17 @@ public class MoreAppsActivity extends SherlockActivity {
 			}
 		});
 		
-		ls.setAdapter(mListViewAdapter);
+		listView.setAdapter(mListViewAdapter);
 		
-		ls.setOnItemClickListener(new OnItemClickListener() {
+		listView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				try {
 					if (mDataList != null) {
 
-						JSONObject app = mDataList.getJSONObject(arg2);
+						JSONObject app = mDataList.getJSONObject(position);
 
 						String url = app.getString("appUrl");
 

@@ -65,8 +65,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.init(storeName);
 		}
@@ -81,8 +79,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.onStart();
 		}
@@ -94,8 +90,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.onResume();
 		}
@@ -107,8 +101,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.onPause();
 		}
@@ -120,8 +112,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.onStop();
 		}
@@ -133,8 +123,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.onDestroy();
 		}
@@ -163,8 +151,6 @@ public class AdManager implements IQueryListener {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-
 			IAdManager adMgr = (IAdManager) me.getValue();
 			adMgr.handleActivityResult(requestCode, resultCode, data);
 		}
@@ -242,8 +228,6 @@ public class AdManager implements IQueryListener {
 			Iterator i = set.iterator();
 			while (i.hasNext()) {
 				Map.Entry me = (Map.Entry) i.next();
-				String key = (String) me.getKey();
-
 				adMgr = (IAdManager) me.getValue();
 				adMgr.hideBannerAd();
 			}

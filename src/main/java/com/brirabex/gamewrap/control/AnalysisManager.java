@@ -39,8 +39,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.init(storeName);
 		}
@@ -53,8 +51,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.onStart();
 		}
@@ -66,8 +62,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.onResume();
 		}
@@ -79,8 +73,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.onPause();
 		}
@@ -92,8 +84,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.onStop();
 		}
@@ -105,8 +95,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.onDestroy();
 		}
@@ -121,8 +109,6 @@ public class AnalysisManager {
 		Iterator i = set.iterator();
 		while (i.hasNext()) {
 			Map.Entry me = (Map.Entry) i.next();
-			String key = (String) me.getKey();
-			
 			IAnalysisManager analysisMgr = (IAnalysisManager) me.getValue();
 			analysisMgr.logEvent(strKey, strValue, param);
 		}

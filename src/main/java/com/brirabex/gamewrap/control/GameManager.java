@@ -174,13 +174,13 @@ public class GameManager  {
 	}
 	
 	
-	public void updateLeaderboardScore(String strLeaderboardId, long ll)
+	public void updateLeaderboardScore(String strLeaderboardId, long score)
 	{
 		if (m_agsClient != null)
 		{
 			Log.d(TAG, "updateLeaderboardScore");
 
-			m_agsClient.getLeaderboardsClient().submitScore(strLeaderboardId, ll).setCallback(
+			m_agsClient.getLeaderboardsClient().submitScore(strLeaderboardId, score).setCallback(
 				new AGResponseCallback<SubmitScoreResponse>() {
 					@Override
 					public void onComplete(final SubmitScoreResponse response) {

@@ -38,9 +38,7 @@ public class HelpshiftManager {
 		int count = 0;
 		if (SUCCESS)
 		{
-			Integer value = Helpshift.getNotificationCount();
-		
-			count = value.intValue();
+			count = Helpshift.getNotificationCount();
 		}
 		return count;
 	}

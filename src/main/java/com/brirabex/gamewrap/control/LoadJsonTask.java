@@ -13,21 +13,19 @@ import org.json.JSONObject;
 class LoadJsonTask extends AsyncTask<String, Void, JSONObject> {
     final QueryManager manager;
 
-    LoadJsonTask(QueryManager tmpQueryManager) {
-        manager = tmpQueryManager;
+    LoadJsonTask(QueryManager queryManager) {
+        manager = queryManager;
     }
 
     protected JSONObject doInBackground(String... jsonPath) {
         JSONObject json = null;
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            String URL = jsonPath[0];
-            HttpGet httpGet = new HttpGet(URL);
+            HttpGet httpGet = new HttpGet(jsonPath[0]);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity entity = httpResponse.getEntity();
             String jsonResponse = EntityUtils.toString(entity);
-            JSONObject jsonObj = new JSONObject(jsonResponse);
-            json = jsonObj;
+            json = new JSONObject(jsonResponse);
         } catch (Exception e) {
             Log.i(QueryManager.TAG, e.toString());
 
@@ -37,8 +35,7 @@ class LoadJsonTask extends AsyncTask<String, Void, JSONObject> {
     }
 
     protected void onPostExecute(JSONObject jsonObj) {
-        QueryManager tmpQueryManager = QueryManager.getInstance();
-        tmpQueryManager.updateDefaultAdProvider(null, jsonObj);
+        QueryManager.getInstance().updateDefaultAdProvider(null, jsonObj);
     }
 
 }

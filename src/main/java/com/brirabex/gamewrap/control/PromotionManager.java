@@ -40,7 +40,7 @@ public class PromotionManager implements IQueryListener {
 	public void showMoreApps() {
 		Log.d(TAG, "showMoreApps() " + MoreAppsActivity.class);
 		Activity activity = com.brirabex.gamewrap.System.getActivity();
-		Intent t = new Intent(activity, MoreAppsActivity.class);
+		Intent intent = new Intent(activity, MoreAppsActivity.class);
 		try {
 			String hostName = com.brirabex.gamewrap.System.getConfigProperties("host_name");
 			String[] appInfo = activity.getPackageName().split("\\.");
@@ -50,12 +50,12 @@ public class PromotionManager implements IQueryListener {
 					activity.getPackageName(), 0).versionName;
 			String deviceId = Settings.Secure.getString(
 					activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-			t.putExtra("hostName", hostName);
-			t.putExtra("packageName", packageName);
-			t.putExtra("storeName", storeName);
-			t.putExtra("versionName", versionName);
-			t.putExtra("deviceId", deviceId);
-			activity.startActivity(t);
+			intent.putExtra("hostName", hostName);
+			intent.putExtra("packageName", packageName);
+			intent.putExtra("storeName", storeName);
+			intent.putExtra("versionName", versionName);
+			intent.putExtra("deviceId", deviceId);
+			activity.startActivity(intent);
 		} catch (Exception e) {
 			Log.d(TAG, e.toString());
 		}

@@ -38,14 +38,11 @@ public class QueryManager {
         ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected()) {
-            boolean connected = netInfo.isConnected();
-            checkResult = Boolean.valueOf(connected);
+            checkResult = Boolean.valueOf(netInfo.isConnected());
         } else {
-            Boolean checkResult2 = Boolean.valueOf(false);
-            checkResult = checkResult2;
+            checkResult = Boolean.valueOf(false);
         }
-        Boolean checkResult3 = checkResult;
-        return checkResult3;
+        return checkResult;
     }
 
     public static QueryManager getInstance() {
@@ -126,8 +123,8 @@ public class QueryManager {
 
     }
 
-    public void addListener(IQueryListener tmpqueryListener) {
-        m_listeners.add(tmpqueryListener);
+    public void addListener(IQueryListener queryListener) {
+        m_listeners.add(queryListener);
 
     }
 
@@ -164,12 +161,9 @@ public class QueryManager {
         m_listeners = new ArrayList();
         updateDefaultAdProvider(storeName, null);
         Activity activity = com.brirabex.gamewrap.System.getActivity();
-        Boolean checkerResult = checkInternet(activity);
-        if (checkerResult.booleanValue()) {
+        if (checkInternet(activity)) {
             String path = getPath(storeName);
-            LoadJsonTask loadjsontask = new LoadJsonTask(this);
-            String loadPath[] = { path };
-            loadjsontask.execute(loadPath);
+            new LoadJsonTask(this).execute(path);
 
         }
     }
@@ -179,12 +173,11 @@ public class QueryManager {
     }
 
     public boolean isNewsEnabled() {
-        boolean newsEnabled = "on".equals(m_news);
-        return newsEnabled;
+        return "on".equals(m_news);
     }
 
     public void onDestroy() {
-        ((List) m_listeners).clear();
+        m_listeners.clear();
     }
 
     public void removeListener(IQueryListener queryListener) {

@@ -11,26 +11,26 @@ import com.brirabex.gamewrap.promotion.NewsPrompt;
 class ShowNewsPromptTask extends AsyncTask<String, Void, Bundle> {
     final PromotionManager manager;
 
-    ShowNewsPromptTask(PromotionManager tmpPromotionManager) {
-        manager = tmpPromotionManager;
+    ShowNewsPromptTask(PromotionManager promotionManager) {
+        manager = promotionManager;
     }
 
-    protected Bundle doInBackground(String... url) {
+    protected Bundle doInBackground(String... params) {
         Log.d(PromotionManager.TAG, "ShowNewsPromptTask.doInBackground() ");
         Bundle data = new Bundle();
-        Activity t = com.brirabex.gamewrap.System.getActivity();
+        Activity activity = com.brirabex.gamewrap.System.getActivity();
         try {
             String hostName = com.brirabex.gamewrap.System.getConfigProperties("host_name");
             data.putString("hostName", hostName);
-            String[] appInfo = t.getPackageName().split("\\.");
+            String[] appInfo = activity.getPackageName().split("\\.");
             String packageName = appInfo[appInfo.length - 1];
             data.putString("packageName", packageName);
-            String storeName = url[0];
+            String storeName = params[0];
             data.putString("storeName", storeName);
-            String versionName = t.getPackageManager().getPackageInfo(t.getPackageName(), 0).versionName;
+            String versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             data.putString("versionName", versionName);
         } catch (Exception e) {}
-        String deviceId = Settings.Secure.getString(t.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         data.putString("deviceId", deviceId);
         return data;
     }
@@ -38,8 +38,8 @@ class ShowNewsPromptTask extends AsyncTask<String, Void, Bundle> {
     protected void onPostExecute(Bundle data) {
         super.onPostExecute(data);
         Log.d(PromotionManager.TAG, "ShowNewsPromptTask.onPostExecute() ");
-        Activity a = com.brirabex.gamewrap.System.getActivity();
-        NewsPrompt.getInstance().showDialog(a, data);
+        Activity activity = com.brirabex.gamewrap.System.getActivity();
+        NewsPrompt.getInstance().showDialog(activity, data);
     }
 
     protected void onPreExecute() {}

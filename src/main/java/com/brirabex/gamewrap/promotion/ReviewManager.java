@@ -57,8 +57,7 @@ public class ReviewManager {
 				}
 			});
 
-			AlertDialog albuilder = builder.create();
-			albuilder.show();
+			builder.create().show();
 		}
 	}
 }

@@ -93,10 +93,10 @@ public class Interaction{
         }
     }
 
-    public static void showActiveIndicator(boolean b, final String tip){
+    public static void showActiveIndicator(boolean show, final String tip){
         // A new indicator first closes any open one. An empty tip only hides it. The dialog is not
         // cancelable, so it stays until this is called with false.
-        if(b){
+        if(show){
             System.getActivity().runOnUiThread(new Runnable() {
                 public void run() {
                     dismissProgressDialog();

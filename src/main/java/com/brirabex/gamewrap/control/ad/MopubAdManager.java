@@ -253,9 +253,9 @@ public class MopubAdManager implements IAdManager {
         		Log.i(TAG, "show Banner Ad (UI thread)--- begin");
 		        Activity activity = System.getActivity();
 		        
-		    	// -2 is WRAP_CONTENT for both width and height. The view has no size until an ad
-		    	// loads.
-		    	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2,-2,fGravity);
+		    	// The view has no size until an ad loads.
+		    	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+		    			FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,fGravity);
 		    	
 		    	MoPubView adView;
 		    	// Each call shows one more banner. When the list runs out, a new view is built

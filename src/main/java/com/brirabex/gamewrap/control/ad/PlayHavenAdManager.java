@@ -131,11 +131,6 @@ public class PlayHavenAdManager implements PlacementListener, RequestListener, I
 		Log.d(TAG, "contentDismissed");
 		if (requestCode == PLAYHAVEN_CODE) {
 
-			// The full-screen activity may end without a result intent.
-			String tag = data == null ? null : data.getStringExtra("placementTag");
-			PlayHavenView.DismissType dismissType = data == null ? null : (PlayHavenView.DismissType) data
-					.getSerializableExtra("dismissType");
-
 			System.runOnUiThread(new Runnable() {
 
 				@Override
@@ -151,12 +146,12 @@ public class PlayHavenAdManager implements PlacementListener, RequestListener, I
 	}
 
 	@Override
-	public void handleResponse(Context content, PlayHavenException e) {
+	public void handleResponse(Context context, PlayHavenException e) {
 		Log.i(TAG, e.getMessage());
 	}
 
 	@Override
-	public void handleResponse(Context arg0, String response) {
+	public void handleResponse(Context context, String response) {
 		Log.i(TAG, "Open response: " + response);
 		JSONObject open;
 		try {

@@ -43,18 +43,16 @@ public class FlurryAnalysisManager implements IAnalysisManager {
 
     }
 
-    public void logEvent(String eventName, final String paramName, final String paramValue) {
+    public void logEvent(final String eventName, final String paramName, final String paramValue) {
 
         Log.i(TAG,"log event");
-        // The anonymous Runnable can capture only final locals, so eventName is copied into one.
-        final String eventName_=eventName;
         System.getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 // Each event carries exactly one name/value pair. The map is built and sent on the
                 // UI thread.
                 Map<String,String> params=new HashMap<String, String>();
                 params.put(paramName,paramValue);
-                FlurryAgent.logEvent(eventName_,params);
+                FlurryAgent.logEvent(eventName,params);
             }
         });
     }
