@@ -46,8 +46,8 @@ public class AdmobAdManager implements IAdManager {
 	final AdView createAdView(int idKey, AdSize size) {
 		return createAdView(idKey, size, new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int i) {
-				String message = String.format("Admob Banner onAdFailedToLoad (%s)", getErrorReason(i));
+			public void onAdFailedToLoad(int errorCode) {
+				String message = String.format("Admob Banner onAdFailedToLoad (%s)", getErrorReason(errorCode));
 				Log.d(TAG, message);
 			}
 
@@ -161,8 +161,8 @@ public class AdmobAdManager implements IAdManager {
 		// caller is notified.
 		mMediumAdView.setAdListener(new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int i) {
-				String message = String.format("Admob medium onAdFailedToLoad (%s)", getErrorReason(i));
+			public void onAdFailedToLoad(int errorCode) {
+				String message = String.format("Admob medium onAdFailedToLoad (%s)", getErrorReason(errorCode));
 				Log.d(TAG, message);
 				mMediumBannerLoaded = false;
 				listener.adClosed();
@@ -241,9 +241,9 @@ public class AdmobAdManager implements IAdManager {
 
 		mMediumAdView = createAdView(IdManager.ID_ADMOB_MEDIUM, AdSize.MEDIUM_RECTANGLE, new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 				mMediumBannerLoaded = false;
-				String message = String.format("Admob medium onAdFailedToLoad (%s)", getErrorReason(i));
+				String message = String.format("Admob medium onAdFailedToLoad (%s)", getErrorReason(errorCode));
 				Log.d(TAG, message);
 			}
 
@@ -279,8 +279,8 @@ public class AdmobAdManager implements IAdManager {
 		mInterstitial.setAdUnitId(interstitialId);
 		mInterstitial.setAdListener(new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int i) {
-				String message = String.format("Admob interstitial onAdFailedToLoad (%s)", getErrorReason(i));
+			public void onAdFailedToLoad(int errorCode) {
+				String message = String.format("Admob interstitial onAdFailedToLoad (%s)", getErrorReason(errorCode));
 
 				System.runOnUiThread(new Runnable() {
 					@Override

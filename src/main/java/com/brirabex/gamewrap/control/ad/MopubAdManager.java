@@ -60,28 +60,28 @@ public class MopubAdManager implements IAdManager {
     final MoPubView createAdView(String adId){
     	return createAdView(adId, new BannerAdListener(){
 			@Override
-			public void onBannerClicked(MoPubView arg0) {
+			public void onBannerClicked(MoPubView banner) {
 				Log.d(TAG, "banner onBannerClicked");
 			}
 
 			@Override
-			public void onBannerCollapsed(MoPubView arg0) {
+			public void onBannerCollapsed(MoPubView banner) {
 				Log.d(TAG, "banner onBannerCollapsed");
 			}
 
 			@Override
-			public void onBannerExpanded(MoPubView arg0) {
+			public void onBannerExpanded(MoPubView banner) {
 				Log.d(TAG, "banner onBannerExpanded");
 			}
 
 			@Override
-			public void onBannerFailed(MoPubView arg0,MoPubErrorCode arg1) {
-				String message = String.format("banner onAdFailedToLoad (%s)", arg1);
+			public void onBannerFailed(MoPubView banner,MoPubErrorCode errorCode) {
+				String message = String.format("banner onAdFailedToLoad (%s)", errorCode);
 				Log.d(TAG, message);
 			}
 
 			@Override
-			public void onBannerLoaded(MoPubView arg0) {
+			public void onBannerLoaded(MoPubView banner) {
 				Log.d(TAG, "banner onBannerLoaded");
 			}
 		});
@@ -128,29 +128,29 @@ public class MopubAdManager implements IAdManager {
 		
 		mMediumAdView = createAdView(adId, new BannerAdListener(){
 			@Override
-			public void onBannerClicked(MoPubView arg0) {
+			public void onBannerClicked(MoPubView banner) {
 				Log.d(TAG, "medium onBannerClicked");
 			}
 
 			@Override
-			public void onBannerCollapsed(MoPubView arg0) {
+			public void onBannerCollapsed(MoPubView banner) {
 				Log.d(TAG, "medium onBannerCollapsed");
 			}
 
 			@Override
-			public void onBannerExpanded(MoPubView arg0) {
+			public void onBannerExpanded(MoPubView banner) {
 				Log.d(TAG, "medium onBannerExpanded");
 			}
 
 			@Override
-			public void onBannerFailed(MoPubView arg0,MoPubErrorCode arg1) {
-				String message = String.format("medium onAdFailedToLoad (%s)", arg1);
+			public void onBannerFailed(MoPubView banner,MoPubErrorCode errorCode) {
+				String message = String.format("medium onAdFailedToLoad (%s)", errorCode);
 				Log.d(TAG, message);
 				mMediumAdViewLoaded = false;
 			}
 
 			@Override
-			public void onBannerLoaded(MoPubView arg0) {
+			public void onBannerLoaded(MoPubView banner) {
 				Log.d(TAG, "medium onBannerLoaded");
 				mMediumAdViewLoaded = true;
 			}
@@ -172,35 +172,35 @@ public class MopubAdManager implements IAdManager {
 		//set listener
 		mInterstitial.setInterstitialAdListener(new InterstitialAdListener(){
 			@Override
-			public void onInterstitialClicked(MoPubInterstitial arg0) {
+			public void onInterstitialClicked(MoPubInterstitial interstitial) {
 				Log.d(TAG, "interstitial onInterstitialClicked");
 			}
 
 			@Override
-			public void onInterstitialDismissed(MoPubInterstitial arg0) {
+			public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 				Log.d(TAG, "interstitial onInterstitialDismissed");
 			}
 
 			@Override
-			public void onInterstitialFailed(MoPubInterstitial arg0,MoPubErrorCode arg1) {
-				String message = String.format("interstitial onAdFailedToLoad (%s)", arg1);
+			public void onInterstitialFailed(MoPubInterstitial interstitial,MoPubErrorCode errorCode) {
+				String message = String.format("interstitial onAdFailedToLoad (%s)", errorCode);
 				Log.d(TAG, message);
 			}
 
 			@Override
-			public void onInterstitialLoaded(MoPubInterstitial arg0) {
+			public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 				Log.d(TAG, "interstitial onAdLoaded");
 				// Only loads that showInterstitial asked for are shown. The preload started by
 				// init stays hidden because the flag is still false.
 				if(mShowInterstitial){
-					if(arg0.isReady()){
+					if(interstitial.isReady()){
 						mInterstitial.show();
 					}
 				}
 			}
 
 			@Override
-			public void onInterstitialShown(MoPubInterstitial arg0) {
+			public void onInterstitialShown(MoPubInterstitial interstitial) {
 				Log.d(TAG, "interstitial onInterstitialShown");
 			}
 		});
@@ -347,25 +347,25 @@ public class MopubAdManager implements IAdManager {
 		// adClosed, and a failure is reported as a failed "medium" interstitial.
 		mMediumAdView.setBannerAdListener(new BannerAdListener(){
 			@Override
-			public void onBannerClicked(MoPubView arg0) {
+			public void onBannerClicked(MoPubView banner) {
 				Log.d(TAG, "banner onBannerClicked");
 				listener.adClosed();
 			}
 
 			@Override
-			public void onBannerCollapsed(MoPubView arg0) {
+			public void onBannerCollapsed(MoPubView banner) {
 				Log.d(TAG, "banner onBannerCollapsed");
 			}
 
 			@Override
-			public void onBannerExpanded(MoPubView arg0) {
+			public void onBannerExpanded(MoPubView banner) {
 				Log.d(TAG, "banner onBannerExpanded");
 				listener.adClosed();
 			}
 
 			@Override
-			public void onBannerFailed(MoPubView arg0,MoPubErrorCode arg1) {
-				String message = String.format("banner onAdFailedToLoad (%s)", arg1);
+			public void onBannerFailed(MoPubView banner,MoPubErrorCode errorCode) {
+				String message = String.format("banner onAdFailedToLoad (%s)", errorCode);
 				Log.d(TAG, message);
 				
 				mMediumAdViewLoaded = false;
@@ -380,7 +380,7 @@ public class MopubAdManager implements IAdManager {
 			}
 
 			@Override
-			public void onBannerLoaded(MoPubView arg0) {
+			public void onBannerLoaded(MoPubView banner) {
 				Log.d(TAG, "banner onBannerLoaded");
 				mMediumAdViewLoaded = true;
 			}
