@@ -185,7 +185,7 @@ public class AdManager implements IQueryListener {
 	 * the failure callback.
 	 */
 	public void showInterstitial(String strPlacement, String strPosition,
-			boolean shouldAnimated) {
+			boolean instant) {
 		Log.i(TAG, "showInterstitial " + this);
 
 		QueryManager qMgr = QueryManager.getInstance();
@@ -199,13 +199,13 @@ public class AdManager implements IQueryListener {
 		}
 
 		Log.d(TAG, "show Interstitial Ad : " + enabled + ", provider: "
-				+ strPlacement + ", instant :" + shouldAnimated);
+				+ strPlacement + ", instant :" + instant);
 
 		if (enabled) {
 
 			IAdManager adMgr = (IAdManager) m_map.get(strPlacement);
 			if (adMgr != null) {
-				adMgr.showInterstitial(strPosition, shouldAnimated);
+				adMgr.showInterstitial(strPosition, instant);
 			} else {
 				// An unregistered provider name is reported to native code as a failed load.
 				onDidFailToLoadInterstitial(strPlacement);
